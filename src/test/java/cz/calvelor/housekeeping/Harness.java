@@ -16,14 +16,32 @@ import java.util.List;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import stubserver.ApiServer;
+
 /**
- * Test helpers: waiting for replies that arrive through the main looper, reading and saving what
+ * Test helpers: the API server, waiting for replies that arrive through the main looper, reading and saving what
  * a screen shows.
  */
 public final class Harness {
 
+    private static ApiServer server;
+
     public interface Condition {
         boolean holds();
+    }
+
+    /**
+     * The stand-in API server with its sample data, started once for the test JVM; the system
+     * property api.url points the app at it.
+     */
+    public static ApiServer server() throws IOException {
+        if (server == null) {
+            server = new ApiServer();
+            server.start(0);
+            System.setProperty("api.url", server.url());
+        }
+        server.reset();
+        return server;
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */

@@ -35,12 +35,7 @@ public class StartExample {
             ((EditText) activity.findViewById(R.id.login_password)).setText(password);
             activity.findViewById(R.id.login_send).performClick();
             final Activity shown = activity;
-            Harness.waitFor(new Harness.Condition() {
-                @Override
-                public boolean holds() {
-                    return shown.findViewById(R.id.login_input).isShown() || shown.isFinishing();
-                }
-            });
+            Harness.waitFor(() -> shown.findViewById(R.id.login_input).isShown() || shown.isFinishing());
         }
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
 

@@ -28,6 +28,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class Api {
     private final static String TAG = "cz.calvelor.housekeeping.api.Api";
+    /**
+     * Default base URL; the Java system property "api.url" sets another.
+     */
     private static final String API_URL = "https://api.housekeeping.example/app/";
     private static final int APP_ID = 2;
 
@@ -84,7 +87,7 @@ public class Api {
                 .create();
 
         Retrofit mRetrofit = new Retrofit.Builder()
-                .baseUrl(API_URL)
+                .baseUrl(System.getProperty("api.url", API_URL))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
                 .build();
