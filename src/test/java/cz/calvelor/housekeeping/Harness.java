@@ -3,6 +3,7 @@ package cz.calvelor.housekeeping;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -13,6 +14,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import cz.calvelor.housekeeping.api.Api;
+import cz.calvelor.housekeeping.model.response.hotel.HotelSet;
+import cz.calvelor.housekeeping.model.response.room.Room;
+
+import io.realm.Realm;
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -42,6 +49,35 @@ public final class Harness {
         }
         server.reset();
         return server;
+    }
+
+    /**
+     * Puts in place the state that sign-in leaves past the licence check: the credentials in the
+     * prefs, the server's user info and hotels in Realm, the first hotel selected.
+     */
+    public static void signedIn(String email, String password) throws IOException {
+        App app = App.get();
+        app.setUserEmail(email);
+        app.setPassword(password);
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(Api.get().loginUser("19").execute().body().toRealm());
+        realm.commitTransaction();
+        HotelSet hotels = Api.get().getHotels().execute().body();
+        app.setHotelSet(hotels);
+        app.setSelectedHotel(hotels.get(0));
+        app.getSharedPreferences("HOUSEKEEPING", Context.MODE_PRIVATE).edit()
+                .putString("hot_id", String.valueOf(hotels.get(0).getHotId())).apply();
+    }
+
+    /** The selected hotel's room with this id, as the server sends it. */
+    public static Room room(int objId) throws IOException {
+        for (Room room : Api.get().getRoomList().execute().body()) {
+            if (room.getObjId() == objId) {
+                return room;
+            }
+        }
+        throw new AssertionError("no room " + objId);
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */
