@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
@@ -78,6 +79,26 @@ public final class Harness {
             }
         }
         throw new AssertionError("no room " + objId);
+    }
+
+    /** The names of the rooms in the room list's laid-out rows, in screen order. */
+    public static List<String> roomNames(Activity activity) {
+        ListView list = activity.findViewById(R.id.list_room);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.list_room_name)).getText().toString());
+        }
+        return names;
+    }
+
+    /** The name of the app colour (red, green, orange, black) that equals this one, or "?". */
+    public static String colour(Context context, int color) {
+        for (int id : new int[]{R.color.red, R.color.green, R.color.orange, R.color.black}) {
+            if (context.getColor(id) == color) {
+                return context.getResources().getResourceEntryName(id);
+            }
+        }
+        return "?";
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */

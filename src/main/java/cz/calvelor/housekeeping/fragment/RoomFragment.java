@@ -116,8 +116,8 @@ public class RoomFragment extends Fragment implements IStateDialogListener {
         // Network callbacks can arrive after the fragment has left its activity. getString and the
         // snackbar anchor need it attached.
         if (getActivity() != null && isAdded()) {
-            Snackbar snackbar = Snackbar.make(contentMain, getString(R.string.snackbar_save_pass), Snackbar.LENGTH_LONG);
-            snackbar.setAction(getString(R.string.snackbar_save_error), new View.OnClickListener() {
+            Snackbar snackbar = Snackbar.make(contentMain, getString(R.string.snackbar_save_error), Snackbar.LENGTH_LONG);
+            snackbar.setAction(getString(R.string.snackbar_retry), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The retry re-sends mRoom, which onChange has already replaced with the
