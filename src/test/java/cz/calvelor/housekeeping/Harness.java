@@ -8,12 +8,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import cz.calvelor.housekeeping.api.Api;
 import cz.calvelor.housekeeping.model.response.hotel.HotelSet;
@@ -39,7 +43,7 @@ public final class Harness {
 
     /**
      * The stand-in API server with its sample data, started once for the test JVM; the system
-     * property api.url points the app at it.
+     * property api.url points the app at it. Also turns Butterknife's clicks back on.
      */
     public static ApiServer server() throws IOException {
         if (server == null) {
@@ -48,6 +52,15 @@ public final class Harness {
             System.setProperty("api.url", server.url());
         }
         server.reset();
+        // Butterknife re-enables clicks through the main looper, whose queue Robolectric drops at a
+        // test's end: a test that ended right after a click would leave them off for the next.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return server;
     }
 
@@ -87,6 +100,22 @@ public final class Harness {
             ShadowLooper.idleMainLooper();
         }
         assertTrue("condition not reached in time", condition.holds());
+    }
+
+    /**
+     * Taps the view, then runs the main looper as happens between two taps: Butterknife's click
+     * debouncing (shared by all views) lets the next click through only after that.
+     */
+    public static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The fault list of the screen, once it shows this many rows. */
+    public static ListView faultList(Activity activity, int rows) throws InterruptedException {
+        ListView list = activity.findViewById(R.id.fault_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == rows && list.getChildCount() == rows);
+        return list;
     }
 
     /** The texts of the shown text views under the view, in screen order. */
