@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class FilterTest {
@@ -40,8 +39,7 @@ public class FilterTest {
     }
 
     private static String click(FilterActivity filter, int id) {
-        filter.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper(); // Butterknife takes the next click only after this
+        Harness.click(filter.findViewById(id));
         return ((TextView) filter.findViewById(R.id.filter_show)).getText().toString();
     }
 
