@@ -64,6 +64,21 @@ public final class Harness {
         return server;
     }
 
+    public interface Step {
+        void run() throws Exception;
+    }
+
+    /** Runs the step with the API server stopped, then starts it again on the same port. */
+    public static void withServerDown(Step step) throws Exception {
+        int port = server.port();
+        server.stop();
+        try {
+            step.run();
+        } finally {
+            server.start(port);
+        }
+    }
+
     /**
      * Puts in place the state that sign-in leaves past the licence check: the credentials in the
      * prefs, the server's user info and hotels in Realm, the first hotel selected.

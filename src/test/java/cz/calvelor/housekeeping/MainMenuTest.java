@@ -45,17 +45,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
 
-    private ApiServer server;
     private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() throws Exception {
-        server = Harness.server();
+        Harness.server();
     }
 
     private MainActivity launch(String email, String password) throws Exception {
@@ -108,15 +106,11 @@ public class MainMenuTest {
 
         main.resume();
         defect.performClick();
-        int port = server.port();
-        server.stop();
-        try {
+        Harness.withServerDown(() -> {
             main.pause();
             String fail = activity.getString(R.string.setting_notification_save_fail);
             Harness.waitFor(() -> fail.equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            server.start(port);
-        }
+        });
         assertTrue(stored().newDefect);
     }
 

@@ -23,17 +23,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import stubserver.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoomDetailTest {
 
-    private ApiServer server;
     private RoomActivity room;
 
     @Before
     public void setUp() throws Exception {
-        server = Harness.server();
+        Harness.server();
     }
 
     private String text(int id) {
@@ -103,14 +101,10 @@ public class RoomDetailTest {
         Harness.signedIn("anna@hotel.example", "anna123");
         open(103);
         assertEquals("103 - Inspection", room.getTitle().toString());
-        int port = server.port();
-        server.stop();
-        try {
+        Harness.withServerDown(() -> {
             pickState(R.id.dialog_state_tidy);
             waitForSnackbar(R.string.snackbar_save_error);
-        } finally {
-            server.start(port);
-        }
+        });
         assertEquals("103 - Inspection", room.getTitle().toString());
         TextView retry = room.findViewById(android.support.design.R.id.snackbar_action);
         assertEquals(room.getString(R.string.snackbar_retry), retry.getText().toString());

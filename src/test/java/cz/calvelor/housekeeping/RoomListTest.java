@@ -32,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-import stubserver.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoomListTest {
@@ -97,7 +96,7 @@ public class RoomListTest {
 
     @Test
     public void serverErrorsOfferRetry() throws Exception {
-        ApiServer server = Harness.server();
+        Harness.server();
         Harness.signedIn("anna@hotel.example", "anna123");
         Hotel aurora = App.get().getSelectedHotel();
         App.get().setSelectedHotel(new Hotel(99, "Hotel Nowhere"));
@@ -109,14 +108,10 @@ public class RoomListTest {
         assertTrue(rows().isEmpty());
 
         App.get().setSelectedHotel(aurora);
-        int port = server.port();
-        server.stop();
-        try {
+        Harness.withServerDown(() -> {
             retry.performClick();
             Harness.waitFor(() -> activity.getString(R.string.snackbar_no_internet_connection).equals(Harness.snackbar(activity)));
-        } finally {
-            server.start(port);
-        }
+        });
         activity.findViewById(android.support.design.R.id.snackbar_action).performClick();
         Harness.waitFor(() -> rows().size() == 7);
     }

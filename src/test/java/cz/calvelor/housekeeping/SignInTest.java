@@ -20,17 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
-    private ApiServer server;
     private LoginActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = Harness.server();
+        Harness.server();
     }
 
     private void launch() {
@@ -101,14 +99,10 @@ public class SignInTest {
     @Test
     public void noConnectionOffersRetry() throws Exception {
         launch();
-        int port = server.port();
-        server.stop();
-        try {
+        Harness.withServerDown(() -> {
             signIn("anna@hotel.example", "anna123");
             waitForSnackbar(R.string.snackbar_no_internet_connection);
-        } finally {
-            server.start(port);
-        }
+        });
 
         activity.findViewById(android.support.design.R.id.snackbar_action).performClick();
         waitForSnackbar(R.string.snackbar_wrong_no_license);
