@@ -17,6 +17,7 @@ public abstract class BaseRealm {
 
     final long threadId = Thread.currentThread().getId();
     private final RealmConfiguration configuration;
+    private boolean closed;
 
     BaseRealm(RealmConfiguration configuration) {
         this.configuration = configuration;
@@ -27,9 +28,19 @@ public abstract class BaseRealm {
     }
 
     /**
-     * The in-memory store is never closed, so an instance is always valid.
+     * Closes this instance; the stored objects stay in the in-memory store.
+     */
+    public void close() {
+        closed = true;
+    }
+
+    /**
+     * An instance is valid until it is closed.
      */
     void checkIfValid() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed.");
+        }
     }
 
     /**

@@ -48,6 +48,7 @@ public class Realm extends BaseRealm {
      * Writes go straight to the store, so a transaction only marks where they begin and end.
      */
     public void beginTransaction() {
+        checkIfValid();
     }
 
     public void commitTransaction() {
@@ -70,6 +71,7 @@ public class Realm extends BaseRealm {
      */
     @SuppressWarnings("unchecked")
     public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
+        checkIfValid();
         Field key = primaryKey(object.getClass());
         List<Object> stored = objectsOf(object.getClass());
         Object target = null;
@@ -89,10 +91,12 @@ public class Realm extends BaseRealm {
     }
 
     public void delete(Class<? extends RealmModel> clazz) {
+        checkIfValid();
         objects.remove(clazz);
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
+        checkIfValid();
         return new RealmQuery<E>(clazz);
     }
 

@@ -131,8 +131,9 @@ public class App extends MultiDexApplication {
         if (hotelSet == null) {
             hotelSet = new HotelSet();
             RealmResults<RealmHotel> realmHotels = realm.where(RealmHotel.class).findAll();
-            Hotel hotel = realmHotels.iterator().next().toJava();
-            hotelSet.add(hotel);
+            for (RealmHotel realmHotel : realmHotels) {
+                hotelSet.add(realmHotel.toJava());
+            }
         }
         return hotelSet;
     }
@@ -166,7 +167,9 @@ public class App extends MultiDexApplication {
         if (roomSet == null) {
             roomSet = new RoomSet();
             RealmResults<RealmRoom> realmRooms = realm.where(RealmRoom.class).findAll();
-            roomSet.add(realmRooms.iterator().next().toJava());
+            for (RealmRoom realmRoom : realmRooms) {
+                roomSet.add(realmRoom.toJava());
+            }
         }
         return roomSet;
     }

@@ -108,7 +108,7 @@ public class FaultDetailTest {
         assertEquals("Radiator stays cold", ((TextView) activity.findViewById(R.id.fault_detail_description)).getText().toString());
         loadedPhoto();
 
-        Harness.click(activity.findViewById(R.id.fault_detail_state));
+        Harness.click(activity.findViewById(R.id.fault_detail_change_state));
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("StateFaultDialogFragment");
         View options = dialog.getDialog().getWindow().getDecorView();
         assertEquals(View.GONE, options.findViewById(R.id.dialog_state_fault_unrepaired).getVisibility());
@@ -150,7 +150,7 @@ public class FaultDetailTest {
         String yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("d. M. yyyy 17:15"));
         assertEquals(yesterday, ((TextView) activity.findViewById(R.id.fault_detail_create)).getText().toString());
 
-        Harness.click(activity.findViewById(R.id.fault_detail_state));
+        Harness.click(activity.findViewById(R.id.fault_detail_change_state));
         Harness.waitFor(() -> activity.getString(R.string.permission_fault_edit).equals(Harness.snackbar(activity)));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("StateFaultDialogFragment"));
     }

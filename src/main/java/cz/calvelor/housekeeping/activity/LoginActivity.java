@@ -66,7 +66,7 @@ public class LoginActivity extends AppCompatActivity implements ISimpleDialogLis
         ButterKnife.bind(this);
         realm = Realm.getDefaultInstance();
 
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 realm.delete(RealmRoom.class);
@@ -143,6 +143,10 @@ public class LoginActivity extends AppCompatActivity implements ISimpleDialogLis
 
                                 @Override
                                 public void onFailure(@NonNull Call<HotelSet> call, Throwable t) {
+                                    progress.setVisibility(View.GONE);
+                                    inputs.setVisibility(View.VISIBLE);
+                                    Snackbar.make(contentMain, getString(R.string.snackbar_failed_load_hotels),
+                                            Snackbar.LENGTH_LONG).show();
                                 }
                             });
                         } else {

@@ -106,12 +106,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 new SearchResultListener<Hotel>() {
                     @Override
                     public void onSelected(BaseSearchDialogCompat dialog, Hotel item, int position) {
-                        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                        Realm realm = Realm.getDefaultInstance();
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
                                 realm.delete(RealmRoom.class);
                             }
                         });
+                        realm.close();
                         App.get().setSelectedHotel(App.get().getHotelSet().get(App.get().getHotelSet().searchHotelPossition(String.valueOf(item.getHotId()))));
                         getFragmentManager().beginTransaction().replace(
                                 R.id.mainContentFrame, Permission.hasPermissionIntoModuleCleaning() ? new ListFragment() : new UnauthorizedFragment())
@@ -175,13 +177,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             App.get().setRoomSet(null);
             App.get().setUserInfo(null);
             OneSignal.sendTag("useId", null );
-            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+            Realm realm = Realm.getDefaultInstance();
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(@NonNull Realm realm) {
                     realm.delete(RealmUserInfo.class);
                     realm.delete(RealmRoom.class);
                 }
             });
+            realm.close();
             startActivity(new Intent(MainActivity.this, LoginActivity.class));
             finish();
         }

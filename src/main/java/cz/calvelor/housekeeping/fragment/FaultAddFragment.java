@@ -130,6 +130,9 @@ public class FaultAddFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_fault_add, container, false);
 
         ButterKnife.bind(this, view);
+        if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString("photo_path");
+        }
 
         // The key "r" must match the extra set by the launching activity. The title below
         // dereferences room straight away, so a missing extra fails here.
@@ -306,6 +309,9 @@ public class FaultAddFragment extends Fragment {
             Api.get().addFault(room.getObjId(), fault).enqueue(new Callback<Void>() {
                 @Override
                 public void onResponse(Call<Void> call, Response<Void> response) {
+                    if (getActivity() == null || !isAdded()) {
+                        return;
+                    }
                     // Re-enabled on every outcome so the user can retry after an error.
                     setSaving(false);
 
@@ -322,11 +328,20 @@ public class FaultAddFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<Void> call, Throwable t) {
+                    if (getActivity() == null || !isAdded()) {
+                        return;
+                    }
                     setSaving(false);
                     Snackbar.make(contentMain, getString(R.string.snackbar_save_error), Snackbar.LENGTH_LONG).show();
                 }
             });
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photo_path", mCurrentPhotoPath);
     }
 
     private void setSaving(boolean save) {
@@ -369,15 +384,13 @@ public class FaultAddFragment extends Fragment {
                                     Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath(), options);
                                     myBitmap = BitmapExtensions.getResizedBitmap(myBitmap, MAX_IMAGE_SIZE);
 
-                                    String base64 = BitmapExtensions.bitmapToBase64(myBitmap);
-
-
-                                    // Only the base64 string is kept, because the file itself is
-                                    // deleted at the end of run().
-                                    fault.addPhoto(base64);
+                                    final String base64 = BitmapExtensions.bitmapToBase64(myBitmap);
 
                                     getActivity().runOnUiThread(new Runnable() {
                                         public void run() {
+                                            // Only the base64 string is kept, because the file
+                                            // itself is deleted at the end of run().
+                                            fault.addPhoto(base64);
                                             photoAddStep2.setVisibility(View.GONE);
                                             photoAddStep1.setVisibility(View.VISIBLE);
                                             // The adapter is reinitialised with the whole photo
@@ -419,6 +432,7 @@ public class FaultAddFragment extends Fragment {
 
 
                 } else {
+                    new File(mCurrentPhotoPath).delete();
                     photoAddError();
                 }
 

@@ -141,7 +141,9 @@ public class FaultDetailFragment extends Fragment implements IStateFaultDialogLi
                     updateStateError();
                 } else {
                     App.get().setReloadFaultList(true);
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 }
             }
 

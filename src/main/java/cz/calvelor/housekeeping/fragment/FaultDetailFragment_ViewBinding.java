@@ -16,14 +16,14 @@ import butterknife.internal.Utils;
 import cz.calvelor.housekeeping.R;
 
 /**
- * Connects a FaultDetailFragment's view fields and the state card's click handler to views inside
- * source. unbind() undoes both.
+ * Connects a FaultDetailFragment's view fields and the change-state control's click handler to
+ * views inside source. unbind() undoes both.
  */
 public class FaultDetailFragment_ViewBinding implements Unbinder {
   private FaultDetailFragment target;
 
   /**
-   * Kept so unbind() can detach the click listener after target.state has been cleared.
+   * Kept so unbind() can detach the change-state control's click listener.
    */
   private View stateView;
 
@@ -34,9 +34,8 @@ public class FaultDetailFragment_ViewBinding implements Unbinder {
     target.contentMain = Utils.findRequiredViewAsType(source, R.id.content_main, "field 'contentMain'", RelativeLayout.class);
     target.create = Utils.findRequiredViewAsType(source, R.id.fault_detail_create, "field 'create'", TextView.class);
     View view;
-    // One lookup serves both the state field and the changeState click handler.
-    view = Utils.findRequiredView(source, R.id.fault_detail_state, "field 'state' and method 'changeState'");
-    target.state = Utils.castView(view, R.id.fault_detail_state, "field 'state'", CardView.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.fault_detail_state, "field 'state'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.fault_detail_change_state, "method 'changeState'");
     stateView = view;
     // The debouncing listener drops rapid repeat clicks, so one tap calls changeState once.
     view.setOnClickListener(new DebouncingOnClickListener() {

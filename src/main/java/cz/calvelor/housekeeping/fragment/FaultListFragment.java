@@ -113,6 +113,9 @@ public class FaultListFragment extends Fragment implements ISimpleDialogListener
     Api.get().getFaultList(room.getObjId()).enqueue(new Callback<List<Fault>>() {
       @Override
       public void onResponse(Call<List<Fault>> call, Response<List<Fault>> response) {
+        if (getActivity() == null || !isAdded()) {
+          return;
+        }
         if (response.isSuccessful()) {
           faults = response.body();
           // The adapter is rebuilt from scratch on every successful response.
@@ -253,6 +256,9 @@ public class FaultListFragment extends Fragment implements ISimpleDialogListener
         Api.get().deleteFault(selectFault.getFauId()).enqueue(new Callback<Void>() {
           @Override
           public void onResponse(Call<Void> call, Response<Void> response) {
+            if (getActivity() == null || !isAdded()) {
+              return;
+            }
             if (!response.isSuccessful()) {
               Snackbar.make(contentMain, getString(R.string.snackbar_save_error), Snackbar.LENGTH_LONG)
                   .show();
@@ -270,6 +276,9 @@ public class FaultListFragment extends Fragment implements ISimpleDialogListener
 
           @Override
           public void onFailure(Call<Void> call, Throwable t) {
+            if (getActivity() == null || !isAdded()) {
+              return;
+            }
             Snackbar.make(contentMain, getString(R.string.snackbar_save_error), Snackbar.LENGTH_LONG)
                 .show();
           }

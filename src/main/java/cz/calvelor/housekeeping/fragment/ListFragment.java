@@ -106,6 +106,9 @@ public class ListFragment extends Fragment {
     Api.get().getRoomList().enqueue(new Callback<RoomSet>() {
       @Override
       public void onResponse(Call<RoomSet> call, Response<RoomSet> response) {
+        if (getActivity() == null || !isAdded()) {
+          return;
+        }
         if(response.isSuccessful()) {
           // All rooms are written in one transaction. copyToRealmOrUpdate replaces a stored room
           // with the same primary key instead of adding a duplicate.
@@ -166,6 +169,12 @@ public class ListFragment extends Fragment {
 
     // Loads on every resume, including the first display, since onCreateView does not load.
     loadRoomList();
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    realm.close();
   }
 
 }

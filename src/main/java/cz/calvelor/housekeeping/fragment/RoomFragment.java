@@ -149,6 +149,9 @@ public class RoomFragment extends Fragment implements IStateDialogListener {
         .enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
+                if (getActivity() == null || !isAdded()) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     setView();
                     Snackbar.make(contentMain, getString(R.string.snackbar_save_pass), Snackbar.LENGTH_LONG).show();
