@@ -67,8 +67,8 @@ public class FaultAddTest {
         return ((CardView) activity.findViewById(id)).getCardBackgroundColor().getDefaultColor();
     }
 
-    /** Taps the camera card; the camera app writes a 400x300 JPEG and answers with the result code. */
-    private void takePhoto(int resultCode) throws Exception {
+    /** Taps the camera card; the camera app writes a 400x300 JPEG into the file it is handed. */
+    private ShadowActivity.IntentForResult capture() throws Exception {
         Harness.click(activity.findViewById(R.id.fault_add_camera));
         ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
@@ -78,7 +78,12 @@ public class FaultAddTest {
         try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
             picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(activity).receiveResult(capture.intent, resultCode, null);
+        return capture;
+    }
+
+    /** Takes a photo; the camera app answers with the result code. */
+    private void takePhoto(int resultCode) throws Exception {
+        shadowOf(activity).receiveResult(capture().intent, resultCode, null);
     }
 
     @Test
@@ -147,5 +152,21 @@ public class FaultAddTest {
         assertEquals(View.GONE, activity.findViewById(R.id.fault_add_camera_photo_step_1).getVisibility());
         assertEquals(0, Api.get().getFaultList(107).execute().body().size());
         assertEquals(false, activity.isFinishing());
+    }
+
+    @Test
+    public void photoSurvivesRecreationAndSendingSurvivesLeaving() throws Exception {
+        ActivityController<FaultAddActivity> screen = Robolectric.buildActivity(FaultAddActivity.class,
+                FaultAddActivity.getInstance(Harness.room(107), App.get())).setup();
+        activity = screen.get();
+        ShadowActivity.IntentForResult capture = capture();
+        activity = screen.recreate().get();
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        RecyclerView photos = activity.findViewById(R.id.fault_add_photos);
+        Harness.waitFor(() -> photos.getChildCount() == 1);
+
+        Harness.click(activity.findViewById(R.id.fault_add_light));
+        Harness.leaveBeforeAnswer(screen, activity.findViewById(R.id.fault_add_send)::performClick);
+        assertEquals(1, Api.get().getFaultList(107).execute().body().get(0).getPhotos().size());
     }
 }

@@ -142,6 +142,20 @@ public class FaultDetailTest {
     }
 
     @Test
+    public void stateAnsweredAfterLeavingIsDropped() throws Exception {
+        Harness.signedIn("anna@hotel.example", "anna123");
+        Fault fault = Api.get().getFaultList(101).execute().body().get(1);
+        ActivityController<FaultDetailActivity> screen = Robolectric.buildActivity(FaultDetailActivity.class,
+                FaultDetailActivity.getInstance(Harness.room(101), fault, App.get())).setup();
+        activity = screen.get();
+        Harness.click(activity.findViewById(R.id.fault_detail_change_state));
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("StateFaultDialogFragment");
+        Harness.leaveBeforeAnswer(screen, dialog.getDialog().findViewById(R.id.dialog_state_fault_repaired)::performClick);
+        assertTrue(App.get().isReloadFaultList());
+        assertEquals(1, Api.get().getFaultList(101).execute().body().get(1).getState().getFasId());
+    }
+
+    @Test
     public void withoutPrivilegeStateStaysUnchanged() throws Exception {
         Harness.signedIn("petr@hotel.example", "petr123");
         Fault fault = Api.get().getFaultList(101).execute().body().get(1);

@@ -19,6 +19,7 @@ import cz.calvelor.housekeeping.activity.FaultDetailActivity;
 import cz.calvelor.housekeeping.activity.FaultListActivity;
 import cz.calvelor.housekeeping.activity.RoomActivity;
 import cz.calvelor.housekeeping.api.Api;
+import cz.calvelor.housekeeping.fragment.FaultListFragment;
 import cz.calvelor.housekeeping.model.response.fault.Fault;
 import cz.calvelor.housekeeping.model.response.room.Room;
 
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +128,21 @@ public class FaultListTest {
             ids.add(fault.getFauId());
         }
         assertEquals(Arrays.asList(1, 3), ids);
+    }
+
+    @Test
+    public void answersAfterLeavingAreDropped() throws Exception {
+        Harness.signedIn("anna@hotel.example", "anna123");
+        Intent intent = FaultListActivity.getInstance(Harness.room(101), App.get());
+        ActivityController<FaultListActivity> screen = Robolectric.buildActivity(FaultListActivity.class, intent);
+        Harness.leaveBeforeAnswer(screen, screen::setup);
+
+        ActivityController<FaultListActivity> again = Robolectric.buildActivity(FaultListActivity.class, intent).setup();
+        ListView list = Harness.faultList(again.get(), 3);
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        Harness.leaveBeforeAnswer(again, () -> ((FaultListFragment) again.get().getSupportFragmentManager()
+                .findFragmentById(android.R.id.content)).onPositiveButtonClicked(FaultListFragment.DIALOG_FAULT_DELETE_REQUEST));
+        assertEquals(2, Api.get().getFaultList(101).execute().body().size());
     }
 
     @Test

@@ -25,6 +25,7 @@ import cz.calvelor.housekeeping.model.response.room.Room;
 
 import io.realm.Realm;
 
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.ApiServer;
@@ -135,6 +136,21 @@ public final class Harness {
             ShadowLooper.idleMainLooper();
         }
         assertTrue("condition not reached in time", condition.holds());
+    }
+
+    /**
+     * Runs the step, which sends a request, and leaves the screen while the server holds its answer
+     * back (it answers one request at a time, holding its own lock). Then waits until no request is
+     * in flight (OkHttp names its thread after the request it runs) and runs the main looper, where
+     * Retrofit hands the answer on.
+     */
+    public static void leaveBeforeAnswer(ActivityController<?> screen, Step step) throws Exception {
+        synchronized (server) {
+            step.run();
+            screen.pause().stop().destroy();
+        }
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")));
+        ShadowLooper.idleMainLooper();
     }
 
     /**

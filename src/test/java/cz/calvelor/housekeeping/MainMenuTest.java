@@ -44,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,7 +117,11 @@ public class MainMenuTest {
 
     @Test
     public void pickedHotelShowsItsRooms() throws Exception {
-        MainActivity activity = launch("anna@hotel.example", "anna123");
+        // The hotels come from Realm, as after a restart that cleared App's memory.
+        Harness.signedIn("anna@hotel.example", "anna123");
+        ReflectionHelpers.setField(App.get(), "hotelSet", null);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get();
         Harness.waitFor(() -> Harness.roomNames(activity).size() == 7);
         assertTrue(((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_hotel).isVisible());
 

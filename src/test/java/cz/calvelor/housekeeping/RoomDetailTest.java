@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 
@@ -58,9 +59,11 @@ public class RoomDetailTest {
         Harness.waitFor(() -> expected.equals(Harness.snackbar(room)));
     }
 
-    private void open(int objId) throws Exception {
-        room = Robolectric.buildActivity(RoomActivity.class,
-                RoomActivity.getInstance(Harness.room(objId), App.get())).setup().get();
+    private ActivityController<RoomActivity> open(int objId) throws Exception {
+        ActivityController<RoomActivity> screen = Robolectric.buildActivity(RoomActivity.class,
+                RoomActivity.getInstance(Harness.room(objId), App.get())).setup();
+        room = screen.get();
+        return screen;
     }
 
     @Test
@@ -113,6 +116,14 @@ public class RoomDetailTest {
         waitForSnackbar(R.string.snackbar_save_pass);
         assertEquals("103 - Tidy", room.getTitle().toString());
         assertEquals(2, Harness.room(103).getState().getOcsId());
+    }
+
+    @Test
+    public void stateSavedAfterLeavingIsDropped() throws Exception {
+        Harness.signedIn("anna@hotel.example", "anna123");
+        ActivityController<RoomActivity> screen = open(103);
+        Harness.leaveBeforeAnswer(screen, () -> pickState(R.id.dialog_state_untidy));
+        assertEquals(1, Harness.room(103).getState().getOcsId());
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 
@@ -114,6 +115,14 @@ public class RoomListTest {
         });
         activity.findViewById(android.support.design.R.id.snackbar_action).performClick();
         Harness.waitFor(() -> rows().size() == 7);
+    }
+
+    @Test
+    public void listAnsweredAfterLeavingIsDropped() throws Exception {
+        Harness.server();
+        Harness.signedIn("anna@hotel.example", "anna123");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class);
+        Harness.leaveBeforeAnswer(screen, screen::setup);
     }
 
     @Test
