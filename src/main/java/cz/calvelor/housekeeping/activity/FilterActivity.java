@@ -144,7 +144,7 @@ public class FilterActivity extends AppCompatActivity {
     }
 
     @OnClick(R.id.filter_defect)
-    protected void untidyDefect() {
+    protected void defectClick() {
         defect = !defect;
         setView();
     }

@@ -92,12 +92,12 @@ public class FilterActivity_ViewBinding implements Unbinder {
                 target.tidyClick();
             }
         });
-        view = Utils.findRequiredView(source, R.id.filter_defect, "method 'untidyDefect'");
+        view = Utils.findRequiredView(source, R.id.filter_defect, "method 'defectClick'");
         defectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.untidyDefect();
+                target.defectClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.filter_check_in, "method 'checkInClick'");

@@ -29,10 +29,10 @@ public class StateFaultDialogFragment extends BaseDialogFragment {
     private IStateFaultDialogListener listener;
     private Fault fault;
 
-    public static void show(FragmentManager fm, Fault room, Fragment target) {
+    public static void show(FragmentManager fm, Fault fault, Fragment target) {
         StateFaultDialogFragment dialog = new StateFaultDialogFragment();
         Bundle args = new Bundle();
-        args.putSerializable("f", room);
+        args.putSerializable("f", fault);
         dialog.setArguments(args);
         if (target != null) {
             dialog.setTargetFragment(target, 0);

@@ -17,14 +17,14 @@ public class HotelSet extends ArrayList<Hotel> {
     }
 
     /**
-     * hotName is a hotel id in text. "" gives -1. Parsing happens inside the loop, so an empty set
+     * hotId is a hotel id in text. "" gives -1. Parsing happens inside the loop, so an empty set
      * returns -1 for any input. Otherwise non-numeric text throws NumberFormatException.
      */
-    public int searchHotelPossition(String hotName) {
-        if (Objects.equals(hotName, ""))
+    public int searchHotelPossition(String hotId) {
+        if (Objects.equals(hotId, ""))
             return -1;
         for (int i = 0; i < size(); i++) {
-            if (get(i).getHotId() == Integer.parseInt(hotName))
+            if (get(i).getHotId() == Integer.parseInt(hotId))
                 return i;
         }
         return -1;
