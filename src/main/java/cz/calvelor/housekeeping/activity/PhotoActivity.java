@@ -52,7 +52,7 @@ public class PhotoActivity extends AppCompatActivity {
         finish();
     }
 
-    private void initViews(String show_photo) {
+    private void initViews(String url) {
         swipeBackLayout.setEnableFlingBack(false);
         swipeBackLayout.setFinishAnchor(300);
         swipeBackLayout.setOnSwipeBackListener(new SwipeBackLayout.SwipeBackListener() {
@@ -63,7 +63,7 @@ public class PhotoActivity extends AppCompatActivity {
         });
 
         PipelineDraweeControllerBuilder controller = Fresco.newDraweeControllerBuilder();
-        controller.setUri(show_photo);
+        controller.setUri(url);
         controller.setOldController(photo.getController());
         controller.setControllerListener(new BaseControllerListener<ImageInfo>() {
             @Override

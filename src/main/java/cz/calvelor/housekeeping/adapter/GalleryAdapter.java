@@ -42,9 +42,9 @@ public class GalleryAdapter extends RecyclerView.Adapter<ViewHolder> {
   @NonNull
   public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     // Inflated with attachToRoot false because the RecyclerView adds the view itself.
-    View mView = LayoutInflater.from(parent.getContext())
+    View view = LayoutInflater.from(parent.getContext())
                                .inflate(R.layout.list_item_photo, parent, false);
-    return new PhotoViewHolder(mView, context);
+    return new PhotoViewHolder(view, context);
   }
 
   /** {@inheritDoc} */

@@ -86,13 +86,13 @@ public class Api {
                 .registerTypeAdapter(Type.class, new FaultTypeAdapter())
                 .create();
 
-        Retrofit mRetrofit = new Retrofit.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("api.url", API_URL))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
                 .build();
 
-        previoService = mRetrofit.create(PrevioService.class);
+        previoService = retrofit.create(PrevioService.class);
         return previoService;
     }
 }

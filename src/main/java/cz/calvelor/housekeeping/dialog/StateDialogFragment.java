@@ -76,20 +76,20 @@ public class StateDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public Builder build(Builder bp) {
+    public Builder build(Builder builder) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_state, null);
         ButterKnife.bind(this, view);
 
-        bp.setTitle(getString(R.string.dialog_state_title));
-        bp.setView(view);
-        bp.setNeutralButton(R.string.dialog_neutral, new View.OnClickListener() {
+        builder.setTitle(getString(R.string.dialog_state_title));
+        builder.setView(view);
+        builder.setNeutralButton(R.string.dialog_neutral, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
 
-        return bp;
+        return builder;
     }
 
     @OnClick (R.id.dialog_state_untidy) public void untidy() {

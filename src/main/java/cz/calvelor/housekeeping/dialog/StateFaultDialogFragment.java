@@ -78,20 +78,20 @@ public class StateFaultDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public Builder build(Builder bp) {
+    public Builder build(Builder builder) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_fault_state, null);
         ButterKnife.bind(this, view);
 
-        bp.setTitle(getString(R.string.dialog_state_fault_title));
-        bp.setView(view);
-        bp.setNeutralButton(R.string.dialog_neutral, new View.OnClickListener() {
+        builder.setTitle(getString(R.string.dialog_state_fault_title));
+        builder.setView(view);
+        builder.setNeutralButton(R.string.dialog_neutral, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();
             }
         });
 
-        return bp;
+        return builder;
     }
 
     @OnClick (R.id.dialog_state_fault_repaired) public void repaired() {

@@ -293,7 +293,7 @@ public class FaultListFragment extends Fragment implements ISimpleDialogListener
   }
 
   @Override
-  public void onNeutralButtonClicked(int i) {
+  public void onNeutralButtonClicked(int requestCode) {
 
   }
 }

@@ -20,10 +20,10 @@ public class BitmapExtensions {
      * encoded text.
      */
     public static String bitmapToBase64(Bitmap bitmap) {
-        ByteArrayOutputStream byn = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, QUALITY, byn);
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, QUALITY, stream);
         return BASE64_PREFIX
-                + Base64.encodeToString(byn.toByteArray(), Base64.DEFAULT)
+                + Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT)
                 + BASE64_SUFFIX;
     }
 

@@ -20,9 +20,9 @@ public class Filter {
     public static Filter init(Realm realm) {
         Filter filter = new Filter();
         filter.realm = realm;
-        RealmFilter filter1 = realm.where(RealmFilter.class).equalTo("id", 1).findFirst();
-        if (filter1 != null) {
-            filter.filter = filter1;
+        RealmFilter storedFilter = realm.where(RealmFilter.class).equalTo("id", 1).findFirst();
+        if (storedFilter != null) {
+            filter.filter = storedFilter;
         } else {
             filter.filter = new RealmFilter();
         }
