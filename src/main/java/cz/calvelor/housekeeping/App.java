@@ -80,13 +80,13 @@ public class App extends MultiDexApplication {
 
     public String getUserEmail() {
         if (userEmail.isEmpty()) {
-            userEmail = getSharedPreferences("HOUSEKEEPING", 0).getString("user_email", "");
+            userEmail = getSharedPreferences("HOUSEKEEPING", MODE_PRIVATE).getString("user_email", "");
         }
         return userEmail;
     }
 
     public void setUserEmail(String userEmail) {
-        getSharedPreferences("HOUSEKEEPING", 0)
+        getSharedPreferences("HOUSEKEEPING", MODE_PRIVATE)
                 .edit()
                 .putString("user_email", userEmail)
                 .apply();
@@ -95,13 +95,13 @@ public class App extends MultiDexApplication {
 
     public String getPassword() {
         if (password.isEmpty()) {
-            password = getSharedPreferences("HOUSEKEEPING", 0).getString("password", "");
+            password = getSharedPreferences("HOUSEKEEPING", MODE_PRIVATE).getString("password", "");
         }
         return password;
     }
 
     public void setPassword(String password) {
-        getSharedPreferences("HOUSEKEEPING", 0)
+        getSharedPreferences("HOUSEKEEPING", MODE_PRIVATE)
                 .edit()
                 .putString("password", password)
                 .apply();

@@ -235,7 +235,7 @@ public class FaultAddFragment extends Fragment {
 // Continue only if the File was successfully created
             if (photoFile != null) {
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
-                        Build.VERSION.SDK_INT > 19 ? FileProvider.getUriForFile(getContext(), "cz.calvelor.housekeeping" +
+                        Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT ? FileProvider.getUriForFile(getContext(), "cz.calvelor.housekeeping" +
                                 ".fileprovider", photoFile) : Uri.fromFile(photoFile));
                 startActivityForResult(takePictureIntent, REQUEST_TAKE_PHOTO);
             }
