@@ -64,10 +64,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         toggle.syncState();
-        NavigationView navView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navView = findViewById(R.id.nav_view);
         navView.setNavigationItemSelectedListener(this);
 
-        ImageView filter = (ImageView) toolbar.findViewById(R.id.filter);
+        ImageView filter = toolbar.findViewById(R.id.filter);
         filter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -75,8 +75,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
 
-        TextView name = (TextView) navView.getHeaderView(0).findViewById(R.id.nav_header_name);
-        TextView email = (TextView) navView.getHeaderView(0).findViewById(R.id.nav_header_email);
+        TextView name = navView.getHeaderView(0).findViewById(R.id.nav_header_name);
+        TextView email = navView.getHeaderView(0).findViewById(R.id.nav_header_email);
 
         name.setText(App.get().getUserInfo().getName());
         email.setText(App.get().getUserEmail());

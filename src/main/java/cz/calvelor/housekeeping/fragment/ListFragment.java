@@ -78,7 +78,7 @@ public class ListFragment extends Fragment {
 
     // The toolbar and its filter action belong to the hosting activity, not to this fragment's
     // layout.
-    Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+    Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
     toolbar.setTitle(App.get().getSelectedHotel().getName());
     toolbar.findViewById(R.id.filter)
         .setVisibility(View.VISIBLE);

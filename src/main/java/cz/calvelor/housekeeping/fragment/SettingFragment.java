@@ -54,7 +54,7 @@ public class SettingFragment extends Fragment {
 
         // Relies on the activity layout having R.id.toolbar with an R.id.filter child. The filter
         // is hidden while settings are shown.
-        Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.main_menu_settings);
         toolbar.findViewById(R.id.filter).setVisibility(View.GONE);
 
